@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Stream;
 
+import org.lwjgl.glfw.GLFW;
+
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -81,9 +83,13 @@ public class Minecraft {
         }
     }
 
+    // A key going down, as GLFW reports it: held and clicked once
     public void press(int key) {
-        for(KeyMapping mapping : keyMappings) mapping.down = mapping.key == key;
-        post(new InputEvent.Key());
+        for(KeyMapping mapping : keyMappings) {
+            mapping.down = mapping.key == key;
+            if(mapping.down) mapping.clicks++;
+        }
+        post(new InputEvent.Key(GLFW.GLFW_PRESS));
         for(KeyMapping mapping : keyMappings) mapping.down = false;
     }
 

@@ -49,10 +49,10 @@ public class CustomCameraViewMod
     public static double y2;
     public static double z2;
     /**
-     * Angles of the frozen camera. Here too, 0 means not yet captured.
+     * Angles of the frozen camera. NaN means not yet captured.
      */
-    public static float pitch = 0.0F;
-    public static float yaw = 0.0F;
+    public static float pitch = Float.NaN;
+    public static float yaw = Float.NaN;
 
     public static final String MODID = "customcameraview";
 
@@ -66,8 +66,8 @@ public class CustomCameraViewMod
     public static class ClientOnlyForgeSetup {
 
         /**
-         * The player's own view bobbing setting, stored so it can be put back after a frozen
-         * camera forces bobbing off.
+         * The player's own view bobbing setting, read at login and when a frozen camera forces
+         * bobbing off; true means it is still to be put back once the camera is released.
          */
         public static boolean bobbing;
 
@@ -98,13 +98,15 @@ public class CustomCameraViewMod
             if(CustomViewModConfig.STOP_CAMERA.get()) {
                 event.setNewFovModifier(1);
                 if(Minecraft.getInstance().options.bobView().get()) {
+                    bobbing = true;
                     OptionInstance<Boolean> bobView = OptionInstance.createBoolean("options.viewBobbing", false);
                     Minecraft.getInstance().options.bobView = bobView;
                 }
             } else {
-                if(bobbing != Minecraft.getInstance().options.bobView().get()) {
+                if(bobbing) {
                     OptionInstance<Boolean> bobView = OptionInstance.createBoolean("options.viewBobbing", bobbing);
                     Minecraft.getInstance().options.bobView = bobView;
+                    bobbing = false;
                 }
             }
         }
@@ -137,8 +139,9 @@ public class CustomCameraViewMod
                     // The offset is laid out as (forward, up, left). A positive POS_Z goes behind
                     // the view and a positive POS_X goes to the left.
                     Vec3 offset = new Vec3(-z, y, x);
-                    // The direction is kept, but its length is cut to the shortest ray-cast hit so
-                    // the camera does not enter blocks.
+                    // The direction is kept, but its length is cut to the shortest ray-cast hit from
+                    // the eye so the camera does not enter blocks.
+                    camera.setPosition(original_x, original_y, original_z);
                     double distance = CameraHelper.distance(camera, Minecraft.getInstance().level, camera.getMaxZoom((float) offset.length()));
                     Vec3 scaled = offset.normalize().scale(distance);
 
@@ -167,11 +170,11 @@ public class CustomCameraViewMod
                     // moves.
                     event.getCamera().setPosition(CustomCameraViewMod.x, CustomCameraViewMod.y, CustomCameraViewMod.z);
 
-                    if(CustomCameraViewMod.pitch == 0) {
+                    if(Float.isNaN(CustomCameraViewMod.pitch)) {
                         CustomCameraViewMod.pitch = event.getPitch();
                     }
 
-                    if(CustomCameraViewMod.yaw == 0) {
+                    if(Float.isNaN(CustomCameraViewMod.yaw)) {
                         CustomCameraViewMod.yaw = event.getYaw();
                     }
 

@@ -85,6 +85,8 @@ class CustomCameraViewModTest {
         assertEquals(DEFAULT, play("block 0 1 -8", "frame"));
         // Measured from the camera centre to the face at z = -2 that the corner rays hit
         assertEquals("camera x=0.000 y=1.620 z=-2.005 yaw=0.00 pitch=0.00 fov=1.00 bobbing=true", play("block 0 1 -3", "frame"));
+        // A frozen camera is cut short from the eye too
+        assertEquals("camera x=0.000 y=1.620 z=-2.005 yaw=0.00 pitch=0.00 fov=1.00 bobbing=false", play("key B", "frame"));
     }
 
     @Test
@@ -97,10 +99,11 @@ class CustomCameraViewModTest {
         assertEquals("camera x=2.000 y=1.620 z=-1.150 yaw=0.00 pitch=0.00 fov=1.00 bobbing=true", play("key V", "frame"));
     }
 
+    // A coordinate of 0 is taken again; an angle of 0 is held like any other.
     @Test
     void aZeroInTheFrozenPoseIsTakenAgain() {
         assertEquals("camera x=0.000 y=1.620 z=-4.150 yaw=0.00 pitch=0.00 fov=1.00 bobbing=false", play("key B", "frame"));
-        assertEquals("camera x=9.150 y=1.620 z=-4.150 yaw=90.00 pitch=0.00 fov=1.00 bobbing=false", play("move 5 0 0", "look 90 0", "frame"));
+        assertEquals("camera x=9.150 y=1.620 z=-4.150 yaw=0.00 pitch=0.00 fov=1.00 bobbing=false", play("move 5 0 0", "look 90 0", "frame"));
     }
 
     @Test

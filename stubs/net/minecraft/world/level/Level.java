@@ -13,7 +13,7 @@ public class Level {
 
     /**
      * Casts the segment from..to against each block's box and returns the hit nearest to from, or
-     * null when it hits nothing.
+     * a miss at to when it hits nothing.
      */
     public HitResult clip(ClipContext context) {
         double[] from = {context.from.x, context.from.y, context.from.z};
@@ -34,7 +34,7 @@ public class Level {
             }
             if(enter <= leave) nearest = Math.min(nearest, enter);
         }
-        if(nearest == Double.MAX_VALUE) return null;
-        return new HitResult(context.from.add(context.to.subtract(context.from.x, context.from.y, context.from.z).scale(nearest)));
+        if(nearest == Double.MAX_VALUE) return new HitResult(HitResult.Type.MISS, context.to);
+        return new HitResult(HitResult.Type.BLOCK, context.from.add(context.to.subtract(context.from.x, context.from.y, context.from.z).scale(nearest)));
     }
 }

@@ -50,7 +50,7 @@ public class CameraHelper {
             ClipContext context = new ClipContext(head, cameraPosition, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, camera.getEntity());
 
             HitResult result = level.clip(context);
-            if (result != null) {
+            if (result.getType() != HitResult.Type.MISS) {
                 // The distance is measured from the camera centre, not from the corner the ray
                 // started at.
                 double newDistance = result.getLocation().distanceTo(pos);

@@ -11,6 +11,7 @@ import net.minecraftforge.eventbus.api.listener.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 import org.joml.Vector3f;
+import org.lwjgl.glfw.GLFW;
 
 import drarivio.ccv.CustomCameraViewMod;
 import drarivio.ccv.setup.configs.CustomViewModConfig;
@@ -49,7 +50,7 @@ public class ClientOnlyForgeSetup {
             CustomViewModConfig.POS_Z.set(CustomViewModConfig.POS_Z.get() + 1);
         }
 
-        // Reset restores 83, which is 4.15 blocks behind. The frozen pose is zeroed so the next
+        // Reset restores 83, which is 4.15 blocks behind. The frozen pose is cleared so the next
         // freeze captures it again.
         if(KeyHandler.RESET_CAMERA.isDown()) {
             CustomViewModConfig.POS_X.set(0);
@@ -66,19 +67,19 @@ public class ClientOnlyForgeSetup {
             CustomCameraViewMod.x = 0;
             CustomCameraViewMod.y = 0;
             CustomCameraViewMod.z = 0;
-            CustomCameraViewMod.pitch = 0;
-            CustomCameraViewMod.yaw = 0;
+            CustomCameraViewMod.pitch = Float.NaN;
+            CustomCameraViewMod.yaw = Float.NaN;
         }
 
         // Leaving freeze clears the angle offsets and the captured pose, so the next freeze starts
         // from the current view.
-        if(KeyHandler.STOP_CAMERA.isDown()) {
+        if(KeyHandler.STOP_CAMERA.consumeClick() && event.getAction() == GLFW.GLFW_PRESS) {
             if(CustomViewModConfig.STOP_CAMERA.get()) {
                 CustomViewModConfig.STOP_CAMERA.set(false);
                 CustomViewModConfig.SAVED_PITCH.set(0);
                 CustomViewModConfig.SAVED_YAW.set(0);
-                CustomCameraViewMod.pitch = 0;
-                CustomCameraViewMod.yaw = 0;
+                CustomCameraViewMod.pitch = Float.NaN;
+                CustomCameraViewMod.yaw = Float.NaN;
                 CustomCameraViewMod.x = 0;
                 CustomCameraViewMod.y = 0;
                 CustomCameraViewMod.z = 0;
