@@ -6,9 +6,7 @@ import java.util.List;
 import net.minecraft.client.Camera;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.OptionInstance;
-import net.minecraft.client.Options;
 import net.minecraft.util.Mth;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.ClientPlayerNetworkEvent;
@@ -113,8 +111,6 @@ public class CustomCameraViewMod
 
         @SubscribeEvent
         public static void cameraChange(ViewportEvent.ComputeCameraAngles event) {
-            Entity player = Minecraft.getInstance().cameraEntity;
-            Options keys = Minecraft.getInstance().options;
             Camera camera = event.getCamera();
 
             double x = (CustomViewModConfig.POS_X.get() / 20.0D);
