@@ -97,13 +97,11 @@ public class CustomCameraViewMod
                 event.setNewFovModifier(1);
                 if(Minecraft.getInstance().options.bobView().get()) {
                     bobbing = true;
-                    OptionInstance<Boolean> bobView = OptionInstance.createBoolean("options.viewBobbing", false);
-                    Minecraft.getInstance().options.bobView = bobView;
+                    Minecraft.getInstance().options.bobView = OptionInstance.createBoolean("options.viewBobbing", false);
                 }
             } else {
                 if(bobbing) {
-                    OptionInstance<Boolean> bobView = OptionInstance.createBoolean("options.viewBobbing", bobbing);
-                    Minecraft.getInstance().options.bobView = bobView;
+                    Minecraft.getInstance().options.bobView = OptionInstance.createBoolean("options.viewBobbing", bobbing);
                     bobbing = false;
                 }
             }
