@@ -149,15 +149,15 @@ public class CustomCameraViewMod
                             event.getCamera().left.z() * scaled.z;
 
                     // Freeze the camera at the first computed position until it is reset
-                    Vec3 newScale = new Vec3(original_x + dx, original_y + dy, original_z + dz);
+                    Vec3 newPosition = new Vec3(original_x + dx, original_y + dy, original_z + dz);
                     if(CustomCameraViewMod.x == 0) {
-                        CustomCameraViewMod.x = newScale.x;
+                        CustomCameraViewMod.x = newPosition.x;
                     }
                     if(CustomCameraViewMod.y == 0) {
-                        CustomCameraViewMod.y = newScale.y;
+                        CustomCameraViewMod.y = newPosition.y;
                     }
                     if(CustomCameraViewMod.z == 0) {
-                        CustomCameraViewMod.z = newScale.z;
+                        CustomCameraViewMod.z = newPosition.z;
                     }
 
                     // Once all three axes are captured, the camera stays put while the entity
