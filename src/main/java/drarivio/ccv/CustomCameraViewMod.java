@@ -71,7 +71,7 @@ public class CustomCameraViewMod
 
         @SubscribeEvent
         public static void login(ClientPlayerNetworkEvent.LoggingIn event) {
-            // This is read at login, before changeFow can override the option during play.
+            // This is read at login, before changeFov can override the option during play.
             bobbing = Minecraft.getInstance().options.bobView().get();
             Minecraft.getInstance().options.save();
         }
@@ -92,7 +92,7 @@ public class CustomCameraViewMod
         }
 
         @SubscribeEvent
-        public static void changeFow(ComputeFovModifierEvent event) {
+        public static void changeFov(ComputeFovModifierEvent event) {
             if(CustomViewModConfig.STOP_CAMERA.get()) {
                 event.setNewFovModifier(1);
                 if(Minecraft.getInstance().options.bobView().get()) {
