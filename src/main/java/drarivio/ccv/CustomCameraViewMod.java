@@ -214,8 +214,8 @@ public class CustomCameraViewMod
             event.register(KeyHandler.DOWN);
             event.register(KeyHandler.LEFT);
             event.register(KeyHandler.RIGHT);
-            event.register(KeyHandler.ROTATE_JAW_MINUS);
-            event.register(KeyHandler.ROTATE_JAW_PLUS);
+            event.register(KeyHandler.ROTATE_YAW_MINUS);
+            event.register(KeyHandler.ROTATE_YAW_PLUS);
             event.register(KeyHandler.ROTATE_PITCH_MINUS);
             event.register(KeyHandler.ROTATE_PITCH_PLUS);
             event.register(KeyHandler.STOP_CAMERA);

@@ -54,7 +54,7 @@ class CustomCameraViewModTest {
         assertSame(ConfigHolder.COMMON.POS_Z, CustomViewModConfig.POS_Z);
         assertEquals(83, CustomViewModConfig.POS_Z.get());
         assertEquals(List.of(KeyHandler.BACKWARD, KeyHandler.FORWARD, KeyHandler.UP, KeyHandler.DOWN, KeyHandler.LEFT,
-                KeyHandler.RIGHT, KeyHandler.ROTATE_JAW_MINUS, KeyHandler.ROTATE_JAW_PLUS, KeyHandler.ROTATE_PITCH_MINUS,
+                KeyHandler.RIGHT, KeyHandler.ROTATE_YAW_MINUS, KeyHandler.ROTATE_YAW_PLUS, KeyHandler.ROTATE_PITCH_MINUS,
                 KeyHandler.ROTATE_PITCH_PLUS, KeyHandler.STOP_CAMERA, KeyHandler.RESET_CAMERA), minecraft.keyMappings);
 
         // Another spec's event leaves the baked values alone; the mod's own bakes them again.

@@ -88,12 +88,12 @@ public class ClientOnlyForgeSetup {
             }
         }
 
-        if(KeyHandler.ROTATE_JAW_PLUS.isDown()) {
+        if(KeyHandler.ROTATE_YAW_PLUS.isDown()) {
             // Yaw moves in steps of 5, which is 0.25 degrees.
             CustomViewModConfig.SAVED_YAW.set(CustomViewModConfig.SAVED_YAW.get() + 5);
         }
 
-        if(KeyHandler.ROTATE_JAW_MINUS.isDown()) {
+        if(KeyHandler.ROTATE_YAW_MINUS.isDown()) {
             CustomViewModConfig.SAVED_YAW.set(CustomViewModConfig.SAVED_YAW.get() - 5);
         }
 

@@ -29,8 +29,8 @@ public class KeyHandler {
     public static KeyMapping STOP_CAMERA = new KeyMapping("key.customview.stop", GLFW.GLFW_KEY_B, MOD_KEY);
     public static KeyMapping RESET_CAMERA = new KeyMapping("key.customview.reset", GLFW.GLFW_KEY_V, MOD_KEY);
 
-    public static KeyMapping ROTATE_JAW_PLUS = new KeyMapping("key.customview.jaw_plus", GLFW.GLFW_KEY_I, MOD_KEY);
-    public static KeyMapping ROTATE_JAW_MINUS = new KeyMapping("key.customview.jaw_minus", GLFW.GLFW_KEY_U, MOD_KEY);
+    public static KeyMapping ROTATE_YAW_PLUS = new KeyMapping("key.customview.jaw_plus", GLFW.GLFW_KEY_I, MOD_KEY);
+    public static KeyMapping ROTATE_YAW_MINUS = new KeyMapping("key.customview.jaw_minus", GLFW.GLFW_KEY_U, MOD_KEY);
     public static KeyMapping ROTATE_PITCH_PLUS = new KeyMapping("key.customview.pitch_plus", GLFW.GLFW_KEY_K, MOD_KEY);
     public static KeyMapping ROTATE_PITCH_MINUS = new KeyMapping("key.customview.pitch_minus", GLFW.GLFW_KEY_J, MOD_KEY);
 }
